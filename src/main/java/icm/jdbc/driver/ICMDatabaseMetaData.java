@@ -1,13 +1,16 @@
 package icm.jdbc.driver;
 
+import icm.jdbc.driver.reader.EJBReader;
 import icm.jdbc.driver.reader.FileReader;
 import icm.jdbc.driver.reader.ServletReader;
+import icm.jdbc.driver.reader.StreamReader;
 import icm.jdbc.driver.reader.UDSReader;
 
 import java.io.File;
 import java.sql.Connection;
 import java.sql.DatabaseMetaData;
 import java.sql.ResultSet;
+import java.sql.RowIdLifetime;
 import java.sql.SQLException;
 import java.util.Vector;
 
@@ -158,6 +161,19 @@ public class ICMDatabaseMetaData implements DatabaseMetaData {
     public String[] getColumns()
         throws SQLException {
 
+        return getReader().getColumnNames();
+    }
+
+    /**
+     * Builds the reader for the data source that the connection's settings name.
+     *
+     * @return the reader of the connection's UDS type
+     * @exception SQLException
+     *                if the data source cannot be read
+     */
+    UDSReader getReader()
+        throws SQLException {
+
         UDSReader ugr = null;
 
         String cs = conn.getCharset();
@@ -189,10 +205,7 @@ public class ICMDatabaseMetaData implements DatabaseMetaData {
                 throw new SQLException(new StringBuffer(
                     "Error reading data file. Message was: ").append(ex).toString());
             }
-            // get all the column names
-            String[] colNames = ugr.getColumnNames();
-
-            return colNames;
+            return ugr;
         } else if (conn.getUdstype().equals("SERVLET")) {
             String path = conn.getPath();
             String rd = conn.getRd();
@@ -211,14 +224,12 @@ public class ICMDatabaseMetaData implements DatabaseMetaData {
                 throw new SQLException(new StringBuffer(
                     "Error reading data file. Message was: ").append(ex).toString());
             }
-            String[] colNames = ugr.getColumnNames();
-
-            return colNames;
+            return ugr;
 
         } else if (conn.getUdstype().equals("EJB")){
-
+            return new EJBReader();
         } else if (conn.getUdstype().equals("STREAM")){
-
+            return new StreamReader(cs, conn.getRd(), conn.getCd(), conn);
         }
         throw new SQLException("Can't getColumns(String, String, String, String)");
     }
@@ -1603,5 +1614,49 @@ public class ICMDatabaseMetaData implements DatabaseMetaData {
      */
     public boolean usesLocalFiles() throws SQLException {
         throw new UnsupportedOperationException("DatabaseMetaData.usesLocalFiles() unsupported");
+    }
+
+    public boolean generatedKeyAlwaysReturned() throws SQLException {
+        throw new UnsupportedOperationException("DatabaseMetaData.generatedKeyAlwaysReturned() unsupported");
+    }
+
+    public boolean autoCommitFailureClosesAllResultSets() throws SQLException {
+        throw new UnsupportedOperationException("DatabaseMetaData.autoCommitFailureClosesAllResultSets() unsupported");
+    }
+
+    public ResultSet getClientInfoProperties() throws SQLException {
+        throw new UnsupportedOperationException("DatabaseMetaData.getClientInfoProperties() unsupported");
+    }
+
+    public ResultSet getFunctionColumns(String catalog, String schemaPattern, String functionNamePattern, String columnNamePattern) throws SQLException {
+        throw new UnsupportedOperationException("DatabaseMetaData.getFunctionColumns(String, String, String, String) unsupported");
+    }
+
+    public ResultSet getFunctions(String catalog, String schemaPattern, String functionNamePattern) throws SQLException {
+        throw new UnsupportedOperationException("DatabaseMetaData.getFunctions(String, String, String) unsupported");
+    }
+
+    public ResultSet getPseudoColumns(String catalog, String schemaPattern, String tableNamePattern, String columnNamePattern) throws SQLException {
+        throw new UnsupportedOperationException("DatabaseMetaData.getPseudoColumns(String, String, String, String) unsupported");
+    }
+
+    public RowIdLifetime getRowIdLifetime() throws SQLException {
+        throw new UnsupportedOperationException("DatabaseMetaData.getRowIdLifetime() unsupported");
+    }
+
+    public ResultSet getSchemas(String catalog, String schemaPattern) throws SQLException {
+        throw new UnsupportedOperationException("DatabaseMetaData.getSchemas(String, String) unsupported");
+    }
+
+    public boolean supportsStoredFunctionsUsingCallSyntax() throws SQLException {
+        throw new UnsupportedOperationException("DatabaseMetaData.supportsStoredFunctionsUsingCallSyntax() unsupported");
+    }
+
+    public <T> T unwrap(Class<T> iface) throws SQLException {
+        throw new UnsupportedOperationException("DatabaseMetaData.unwrap(Class) unsupported");
+    }
+
+    public boolean isWrapperFor(Class<?> iface) throws SQLException {
+        throw new UnsupportedOperationException("DatabaseMetaData.isWrapperFor(Class) unsupported");
     }
 }

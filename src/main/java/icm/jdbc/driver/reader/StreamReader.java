@@ -121,7 +121,7 @@ public class StreamReader implements UDSReader {
 	}
 	
 	public String[] getColumnNames() {
-		return null;
+		return this.columnNames;
 	}
    
     

@@ -194,7 +194,7 @@ public class SQLUtil
   public static int getStringCount(String text, String search)
   {
     int index = 0;
-    int count = 0;
+    int count = -1;
     while (index != -1)
     {
       if (count != -1)
