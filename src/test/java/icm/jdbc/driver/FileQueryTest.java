@@ -2,11 +2,14 @@ package icm.jdbc.driver;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.attribute.PosixFilePermission;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.ResultSet;
@@ -65,6 +68,8 @@ public class FileQueryTest {
     public void csvWithHeader() throws Exception {
         File f = write(folder, "people.csv", PEOPLE);
         assertEquals(EXPECTED, rows("jdbc:icm:UDSTYPE=FILE;PATH=" + f + ";TYPE=CSV;DH=true", QUERY, 2));
+        f = write(folder, "longer.csv", "1,Tokyo\n2,Osaka,Japan\n");
+        assertEquals(Arrays.asList("1 Tokyo", "2 Osaka"), rows("jdbc:icm:UDSTYPE=FILE;PATH=" + f + ";TYPE=CSV", "SELECT * FROM longer", 2));
     }
 
     @Test
@@ -85,6 +90,7 @@ public class FileQueryTest {
         File f = write(folder, "people.xml", xml.append("</people></resp>").toString());
         String url = "jdbc:icm:UDSTYPE=FILE;PATH=" + f + ";TYPE=XML;DSN=people;RN=person;CN=head;DH=true";
         assertEquals(EXPECTED, rows(url, QUERY, 2));
+        assertTrue(Files.getPosixFilePermissions(f.toPath()).contains(PosixFilePermission.OWNER_WRITE));
     }
 
     @Test

@@ -33,8 +33,12 @@ public class ServletStreamQueryTest {
 
     /** Serves the text at the path and gives its URL. */
     String serve(String path, final String text) {
+        return serve(path, text, "UTF-8");
+    }
+
+    String serve(String path, final String text, final String charset) {
         server.createContext(path, exchange -> {
-            byte[] body = text.getBytes("UTF-8");
+            byte[] body = text.getBytes(charset);
             exchange.sendResponseHeaders(200, body.length);
             OutputStream out = exchange.getResponseBody();
             out.write(body);
@@ -48,6 +52,9 @@ public class ServletStreamQueryTest {
         String url = "jdbc:icm:UDSTYPE=SERVLET;PATH=" + serve("/people.csv", FileQueryTest.PEOPLE) + ";TYPE=TXT;DH=true";
         assertEquals(Arrays.asList("3 Kyoto 29", "5 Sapporo 30", "1 Tokyo 35"),
             rows(url, "SELECT * FROM p WHERE COL2 < 40 ORDER BY COL2", 3));
+        url = "jdbc:icm:UDSTYPE=SERVLET;PATH=" + serve("/longer.txt", "1,\u6771\u4eac\n2,Osaka,Japan\n", "Shift_JIS")
+            + ";TYPE=TXT;CHAR=Shift_JIS";
+        assertEquals(Arrays.asList("1 \u6771\u4eac", "2 Osaka"), rows(url, "SELECT * FROM p", 2));
     }
 
     @Test
@@ -74,6 +81,9 @@ public class ServletStreamQueryTest {
         assertEquals(Arrays.asList("3 Kyoto", "2 Osaka"),
             rows("jdbc:icm:UDSTYPE=STREAM;RD=/;CD=COMMA;DATA=1,Tokyo/2,Osaka/3,Kyoto",
                 "SELECT * FROM s WHERE COL0 > 1 ORDER BY COL1", 2));
+        assertEquals(Arrays.asList("1 Tokyo", "2 Osaka"),
+            rows("jdbc:icm:UDSTYPE=STREAM;RD=/;CD=COMMA;DATA=1,Tokyo/2,Osaka,Japan", "SELECT * FROM s", 2));
+        assertEquals(Arrays.asList(), rows("jdbc:icm:UDSTYPE=STREAM;DATA=", "SELECT * FROM s WHERE COL0 > 1", 1));
     }
 
     @Test

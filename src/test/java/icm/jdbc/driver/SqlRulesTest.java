@@ -25,6 +25,8 @@ public class SqlRulesTest {
         for (int i = 0; i < values.length; i++) {
             if (values[i] instanceof String) {
                 ps.setString(i + 1, (String) values[i]);
+            } else if (values[i] instanceof Double) {
+                ps.setDouble(i + 1, ((Double) values[i]).doubleValue());
             } else {
                 ps.setInt(i + 1, ((Integer) values[i]).intValue());
             }
@@ -42,11 +44,13 @@ public class SqlRulesTest {
         assertEquals(Arrays.asList("4"), ids("COL2 > ?", 41));
         assertEquals(Arrays.asList("3", "5"), ids("COL2 <= ?", 30));
         assertEquals(Arrays.asList("2", "4"), ids("COL2 >= ?", 41));
+        assertEquals(Arrays.asList("1", "3", "5"), ids("COL2 < ?", 35.000001));
     }
 
     @Test
     public void whereComparesTextForEqualityOnly() throws Exception {
         assertEquals(Arrays.asList("3"), ids("COL1 = ?", "Kyoto"));
+        assertEquals(Arrays.asList("5"), ids("COL1 = ?", "Sapporo"));
         assertEquals(Arrays.asList("1", "2", "4", "5"), ids("COL1 <> ?", "Kyoto"));
         assertEquals(Arrays.asList(), ids("COL1 > ?", "Kyoto"));
     }

@@ -111,8 +111,9 @@ public class FileReader implements UDSReader {
 
     public void apply() {
         if (orgdatum.length >  0 ) {
-            this.datum = new String[orgdatum.length][orgdatum[0].length];
+            this.datum = new String[orgdatum.length][];
             for (int i=0; i<orgdatum.length; i++) {
+                this.datum[i] = new String[orgdatum[i].length];
                 for (int j=0; j<orgdatum[i].length; j++) {
                     this.datum[i][j] = orgdatum[i][j];
                 }
@@ -149,7 +150,7 @@ public class FileReader implements UDSReader {
         int len = columnNames.length;
         String[] ret = new String[len];
         for (int i = 0; i < len; i++) {
-            ret[i] = new StringBuffer("Col").append(Integer.toString(i+1)).toString();
+            ret[i] = new StringBuffer("Col").append(Integer.toString(i)).toString();
         }
         return ret;
     }
@@ -228,7 +229,6 @@ public class FileReader implements UDSReader {
         Document doc = null;
         try {
             File f = new File(filename);
-            f.setReadOnly();
             SAXBuilder builder = new SAXBuilder();
             // do not resolve external entities
             builder.setEntityResolver(new EntityResolver() {

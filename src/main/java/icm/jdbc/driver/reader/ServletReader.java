@@ -63,6 +63,7 @@ public class ServletReader implements UDSReader {
 		this.cd				= UDSConstants.getDelimiter(cd.trim());
 		
 		this.dsn =  dsn;
+		this.servlettype = UDSConstants.SERVLET_TYPE_STREAM;
 
 		
 
@@ -151,8 +152,9 @@ public class ServletReader implements UDSReader {
 
 	public void apply(){
 		if( orgdatum.length > 0 ){
-			datum = new String[orgdatum.length][orgdatum[0].length];
+			datum = new String[orgdatum.length][];
 			for( int i = 0 ; i < orgdatum.length ; i++ ){
+				datum[i] = new String[orgdatum[i].length];
 				for(int j = 0 ; j < orgdatum[i].length ; j++){
 					datum[i][j] = orgdatum[i][j];
 				}
@@ -252,7 +254,7 @@ public class ServletReader implements UDSReader {
 	    	// 文字列バッファの生成
 	    	strBuff = new StringBuffer();
 
-            in_buff = new BufferedReader(new InputStreamReader(dis));
+            in_buff = new BufferedReader(charset != null ? new InputStreamReader(dis, charset) : new InputStreamReader(dis));
 			char[] char_data;
 			int length;
             while ((length = in_buff.read((char_data = new char[BUFFER_SIZE]),

@@ -71,9 +71,10 @@ public class StreamReader implements UDSReader {
 		}
 	}
 	public void apply(){
+		datum = new String[orgdatum.length][];
 		if( orgdatum.length > 0 ){
-			datum = new String[orgdatum.length][orgdatum[0].length];
 			for( int i = 0 ; i < orgdatum.length ; i++ ){
+				datum[i] = new String[orgdatum[i].length];
 				for(int j = 0 ; j < orgdatum[i].length ; j++){
 					datum[i][j] = orgdatum[i][j];
 				}

@@ -109,9 +109,10 @@ public class DataStringTokenizer implements Enumeration {
 	}
 
 	public boolean hasMoreTokens() {
-		if (!skiphas)
+		if (!skiphas) {
 			skiphas = true;
-		else
+			newPosition = currentPosition;
+		} else
 			newPosition = skipDelimiters(currentPosition);
 
 		return (newPosition < maxPosition);

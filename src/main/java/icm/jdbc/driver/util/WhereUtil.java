@@ -110,8 +110,8 @@ public class WhereUtil	{
 
 			try {
 				// 앞값과 뒤값이 둘다 num 일경우에만 왼쪽값과 오른쪽값 비교연산을 한다.
-				value1 = (new Float(colValue)).doubleValue();
-				value2 = (new Float(value)).doubleValue();
+				value1 = Double.parseDouble(colValue);
+				value2 = Double.parseDouble(value);
 
 				isNum = true;
 			}catch (Exception nfe) {
@@ -231,14 +231,22 @@ public class WhereUtil	{
 
 	public void makePostFix(String value) {
 		// 전 후 표기법 이기 때문에 and, or을 *, +로 바꾸어준다. 안그럼 오동작 할 수도 -_-;;
-		String originStr = value;
-		originStr = replace( originStr, "AND", "*");
-		originStr = replace( originStr, "OR", "+");
-		originStr = replace( originStr, "and", "*");
-		originStr = replace( originStr, "or", "+");
+		// only outside the quoted values: 'Sapporo' keeps its "or"
+		String[] parts = value.split("'", -1);
+		String postStr = "";
+		for (int q = 0; q < parts.length; q++) {
+			String originStr = parts[q];
+			if (q % 2 == 0) {
+				originStr = replace( originStr, "AND", "*");
+				originStr = replace( originStr, "OR", "+");
+				originStr = replace( originStr, "and", "*");
+				originStr = replace( originStr, "or", "+");
+			}
+			postStr += (q > 0 ? "'" : "") + originStr;
+		}
 
 		String seperators = "+*()";
-		StringTokenizer st = new StringTokenizer(originStr, seperators, true);
+		StringTokenizer st = new StringTokenizer(postStr, seperators, true);
 
 		int length = st.countTokens();
 		StackArray valueStack = new StackArray(length);
