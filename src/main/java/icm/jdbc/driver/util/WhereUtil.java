@@ -233,17 +233,15 @@ public class WhereUtil	{
 		// 전 후 표기법 이기 때문에 and, or을 *, +로 바꾸어준다. 안그럼 오동작 할 수도 -_-;;
 		// only outside the quoted values: 'Sapporo' keeps its "or"
 		String[] parts = value.split("'", -1);
-		String postStr = "";
-		for (int q = 0; q < parts.length; q++) {
+		for (int q = 0; q < parts.length; q += 2) {
 			String originStr = parts[q];
-			if (q % 2 == 0) {
-				originStr = replace( originStr, "AND", "*");
-				originStr = replace( originStr, "OR", "+");
-				originStr = replace( originStr, "and", "*");
-				originStr = replace( originStr, "or", "+");
-			}
-			postStr += (q > 0 ? "'" : "") + originStr;
+			originStr = replace( originStr, "AND", "*");
+			originStr = replace( originStr, "OR", "+");
+			originStr = replace( originStr, "and", "*");
+			originStr = replace( originStr, "or", "+");
+			parts[q] = originStr;
 		}
+		String postStr = String.join("'", parts);
 
 		String seperators = "+*()";
 		StringTokenizer st = new StringTokenizer(postStr, seperators, true);
