@@ -174,13 +174,13 @@ public class ICMDatabaseMetaData implements DatabaseMetaData {
     UDSReader getReader()
         throws SQLException {
 
-        UDSReader ugr = null;
+        UDSReader reader = null;
 
         String cs = conn.getCharset();
         boolean dh = conn.getDh();
 
         // if it is a FILE based UDS
-        if (conn.getUdstype().equals("FILE")) {
+        if (conn.getUdstype().equals(UDSConstants.UDS_TYPE_FILE)) {
             String path = conn.getPath();
             File f = new File(path);
             if ( ! f.exists()) {
@@ -198,15 +198,15 @@ public class ICMDatabaseMetaData implements DatabaseMetaData {
             String rn = conn.getRn();
             String cn = conn.getCn();
             try {
-                 ugr = new FileReader(cs, dh, filetype, path, rd, cd, dsn,
+                 reader = new FileReader(cs, dh, filetype, path, rd, cd, dsn,
                         rn, cn, conn);
             } catch (Exception ex) {
                 ex.printStackTrace();
                 throw new SQLException(new StringBuffer(
                     "Error reading data file. Message was: ").append(ex).toString());
             }
-            return ugr;
-        } else if (conn.getUdstype().equals("SERVLET")) {
+            return reader;
+        } else if (conn.getUdstype().equals(UDSConstants.UDS_TYPE_SERVLET)) {
             String path = conn.getPath();
             String rd = conn.getRd();
             String cd = conn.getCd();
@@ -217,18 +217,18 @@ public class ICMDatabaseMetaData implements DatabaseMetaData {
             String filetype = conn.getFiletype();
 
             try {
-                ugr = new ServletReader(cs, dh, filetype, path, rd, cd, dsn,
+                reader = new ServletReader(cs, dh, filetype, path, rd, cd, dsn,
                         rn, cn, defcolumn, conn);
             } catch (Exception ex) {
                 ex.printStackTrace();
                 throw new SQLException(new StringBuffer(
                     "Error reading data file. Message was: ").append(ex).toString());
             }
-            return ugr;
+            return reader;
 
-        } else if (conn.getUdstype().equals("EJB")){
+        } else if (conn.getUdstype().equals(UDSConstants.UDS_TYPE_EJB)){
             return new EJBReader();
-        } else if (conn.getUdstype().equals("STREAM")){
+        } else if (conn.getUdstype().equals(UDSConstants.UDS_TYPE_STREAM)){
             return new StreamReader(cs, conn.getRd(), conn.getCd(), conn);
         }
         throw new SQLException("Can't getColumns(String, String, String, String)");
