@@ -26,13 +26,13 @@ public class ServletReader implements UDSReader {
 	
 	private String charset;		// 定義文字セット
 	private boolean dh;			// DataHeader使用フラグ
-    private String ServletUrl;
+    private String servletUrl;
     private String rd;		// 行区切り
 	private String cd;		// 列区切り
 	private String dsn;		// DocumentStartName(XMLの開始位置となる要素名)
-	private String rn;		// RecodeName(複数レコードを定義する要素名)
+	private String rn;		// RecordName(複数レコードを定義する要素名)
 	private String cn;		// ColumnName(DHを定義する要素名)
-	private String defcolumn;// DeficeColumnName(値を定義する要素名)
+	private String defcolumn;// DefineColumnName(値を定義する要素名)
     private String servlettype; // XML or DataString
     private String[] rows;			// サーブレットより取得した行の配列
 	private String[] columns;		// 現在行のカラム値
@@ -58,7 +58,7 @@ public class ServletReader implements UDSReader {
 			String cd,String dsn,ICMConnection conn) {
 		this.charset 		= charset;
 		this.dh				= dh;
-		this.ServletUrl	= servletUrl;
+		this.servletUrl	= servletUrl;
 		this.rd				= UDSConstants.getDelimiter(rd.trim());
 		this.cd				= UDSConstants.getDelimiter(cd.trim());
 		
@@ -100,22 +100,22 @@ public class ServletReader implements UDSReader {
 	 * @param rowDelim
 	 * @param colDelim
 	 * @param dsn
-	 * @param recodeName
+	 * @param recordName
 	 * @param columnName
 	 * @param defcolumn
 	 * @param conn
 	 */
     public ServletReader(String charset, boolean dh, String servlettype,
             String servletUrl, String rowDelim, String colDelim, String dsn,
-            String recodeName, String columnName, String defcolumn,
+            String recordName, String columnName, String defcolumn,
             ICMConnection conn) {
 		this.charset     = charset;
 		this.dh          = dh;
-		this.ServletUrl = servletUrl;
+		this.servletUrl = servletUrl;
 		this.rd          = UDSConstants.getDelimiter(rowDelim.trim());
 		this.cd          = UDSConstants.getDelimiter(colDelim.trim());
 		this.dsn         = dsn;
-		this.rn          = recodeName;
+		this.rn          = recordName;
 		this.cn          = columnName;
 		this.defcolumn   = defcolumn;
 		this.servlettype = servlettype;
@@ -244,7 +244,7 @@ public class ServletReader implements UDSReader {
 		StringBuffer strBuff = null;
 
 	    try{	    	
-            url = new URL(this.ServletUrl);
+            url = new URL(this.servletUrl);
 	    	// 入力ストリーム
 	    	this.dis = new DataInputStream(url.openStream());
 	    	
@@ -322,7 +322,7 @@ public class ServletReader implements UDSReader {
 
 		if(_datastring == null || _datastring.equals("")) return rows;
 
-		if( !this.servlettype.toUpperCase().equals("XML") ){
+		if( !this.servlettype.toUpperCase().equals(UDSConstants.SERVLET_TYPE_XML) ){
 			tokenizer = new DataStringTokenizer(_datastring,this.rd);
 			
 			rows = new String[tokenizer.countTokens()];
@@ -344,9 +344,9 @@ public class ServletReader implements UDSReader {
 			Element re_root = null;
 			Element column = null;
 			Element value = null;
-			List recodeItr = null;
-			List columnItr = null;
-			List valueItr = null;
+			List recordList = null;
+			List columnList = null;
+			List valueList = null;
 			Iterator tmpItr = null;
 			Attribute attr = null;
 			
@@ -362,27 +362,27 @@ public class ServletReader implements UDSReader {
 				if( re_root == null )
 					throw new Exception(new StringBuffer().append("Element(").append(this.dsn).append(") not found!").toString());
 				// 実際に処理すべき要素を取得
-				recodeItr = re_root.getChildren(this.rn);
+				recordList = re_root.getChildren(this.rn);
 				// 配列の生成
-				rows = new String[recodeItr.size() + (dh ? 1 : 0)];
+				rows = new String[recordList.size() + (dh ? 1 : 0)];
 				
 				if( this.dh ){
 					// DHを取得
 					column = re_root.getChild(this.cn);
 					StringBuffer data = new StringBuffer();
 
-					if( this.defcolumn.toUpperCase().equals("ATTRIBUTE")){
+					if( this.defcolumn.toUpperCase().equals(UDSConstants.COLUMN_ATTRIBUTE)){
 						attr = null;
 						List attrList = column.getAttributes();
 						for(i=0; i<attrList.size() ;i++){
 							attr = (Attribute)attrList.get(i); 
 							data.append(attr.getValue()).append(cd);
 						}
-					}else if( this.defcolumn.toUpperCase().equals("ELEMENT")){
+					}else if( this.defcolumn.toUpperCase().equals(UDSConstants.COLUMN_ELEMENT)){
 						value = null;
-						valueItr = column.getChildren();
-						for(i=0;i<valueItr.size();i++){
-							value = (Element)valueItr.get(i);
+						valueList = column.getChildren();
+						for(i=0;i<valueList.size();i++){
+							value = (Element)valueList.get(i);
 							data.append(value.getTextTrim()).append(cd);
 						}
 					}
@@ -392,7 +392,7 @@ public class ServletReader implements UDSReader {
 
 				// 各レコードに対して処理を行う
 				int attrcount = 0;
-				for(tmpItr=recodeItr.iterator(); tmpItr.hasNext();){
+				for(tmpItr=recordList.iterator(); tmpItr.hasNext();){
 					attrcount++;
 					// レコード単位の取得
 					re_root = (Element)tmpItr.next();
@@ -400,7 +400,7 @@ public class ServletReader implements UDSReader {
 
 					StringBuffer data = new StringBuffer();
 
-					if( this.defcolumn.toUpperCase().equals("ATTRIBUTE")){
+					if( this.defcolumn.toUpperCase().equals(UDSConstants.COLUMN_ATTRIBUTE)){
 						attr = null;
 						List attrList = re_root.getAttributes();
 						if( attrcount == 1){ // 最初の1回だけ
@@ -413,12 +413,12 @@ public class ServletReader implements UDSReader {
 							}
 							data.append(attr.getValue()).append(cd);
 						}
-					}else if( this.defcolumn.toUpperCase().equals("ELEMENT") ){
-						columnItr = re_root.getChildren();
+					}else if( this.defcolumn.toUpperCase().equals(UDSConstants.COLUMN_ELEMENT) ){
+						columnList = re_root.getChildren();
 						
-						for(i=0;i<columnItr.size();i++){
+						for(i=0;i<columnList.size();i++){
 							// 取得要素のタグ名を取得
-							value = (Element)columnItr.get(i);
+							value = (Element)columnList.get(i);
 							// 値の設定
 							data.append(value.getTextTrim()).append(cd);
 						}
