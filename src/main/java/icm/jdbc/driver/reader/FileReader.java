@@ -180,7 +180,6 @@ public class FileReader implements UDSReader {
      */
     public String getColumn(String column) throws SQLException {
         // the index follows the three-letter prefix
-        int ind = 0;
         try {
             String index = column.substring(3);
             int i = Integer.parseInt(index);
@@ -304,7 +303,6 @@ public class FileReader implements UDSReader {
      public String[] parseColumns(String row) {
          String t = row.trim();
          String[] r = null;
-         int cnt = 0;
          int idx = 0;
          DataStringTokenizer tokenizer = new DataStringTokenizer(t, this.cd);
          r = new String[tokenizer.countTokens()];
@@ -321,7 +319,6 @@ public class FileReader implements UDSReader {
      */
     public String[] parseRows(){
         String[] r = null;
-        int cnt = 0;
         int idx = 0;
         if (this.filetype.toUpperCase().equals(UDSConstants.FILE_TYPE_TEXT) || this.filetype.toUpperCase().equals(UDSConstants.FILE_TYPE_CSV)) {
             String t = makeFileString();

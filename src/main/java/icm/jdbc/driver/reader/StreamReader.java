@@ -39,7 +39,6 @@ public class StreamReader implements UDSReader {
 			String cd,ICMConnection conn) {
 		
 		this.charset 		= charset;
-		this.dh				= dh;
 		this.rd				= UDSConstants.getDelimiter(rd.trim());
 		this.cd				= UDSConstants.getDelimiter(cd.trim());
 		this.conn =conn;
@@ -127,9 +126,7 @@ public class StreamReader implements UDSReader {
    
     
     public String makeStreamString(){
-		String _datastring = conn.getStream();
-
-		return _datastring;
+		return conn.getStream();
     }
 	public boolean next() throws SQLException {
         try{
