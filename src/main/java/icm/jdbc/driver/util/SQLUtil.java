@@ -18,7 +18,6 @@ public class SQLUtil
   // Splits the WHERE and ORDER BY parts out of a statement.
   public static String[] genSqlCondition(String sql)
   {
-    String[] result = (String[])null;
     // The upper-cased copy keeps quoted literals unchanged, so a keyword inside a string literal
     // is not matched. Substrings are then cut from the original sql so the clause text keeps its
     // case.
@@ -92,9 +91,6 @@ public class SQLUtil
       for (int j = 0; columnTokenizer.hasMoreTokens(); ++j)
         columns[j] = columnTokenizer.nextToken();
 
-      sql.toUpperCase().substring(
-          sql.toUpperCase().indexOf("ORDER BY") + 8,
-          sql.length());
       // The ORDER BY list is taken from the original sql, preserving its case, and split on commas
       // into trimmed sort items.
       orderBy = sql.substring(

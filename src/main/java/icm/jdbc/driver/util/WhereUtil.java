@@ -192,13 +192,13 @@ public class WhereUtil	{
 			}
 		}
 
-		String[][] STRTEMP = new String[list.size()][];
-		// copy list items to STRTEMP
-		for (int i=0; i<STRTEMP.length; i++) {
-			STRTEMP[i] = (String[]) list.get(i);
+		String[][] rows = new String[list.size()][];
+		// copy list items to rows
+		for (int i=0; i<rows.length; i++) {
+			rows[i] = (String[]) list.get(i);
 		}
 
-		return STRTEMP;
+		return rows;
 	}
 
 	//////////////////////////////
@@ -248,7 +248,7 @@ public class WhereUtil	{
 
 		int length = st.countTokens();
 		StackArray valueStack = new StackArray(length);
-		StackArray x = new StackArray(length);
+		StackArray operStack = new StackArray(length);
 		// ')' 는 아래에서 따로 처리한다.
 		String operators = "+*(";
 		String token;
@@ -263,11 +263,11 @@ public class WhereUtil	{
 
 			// 우선순위개념이다.
 			if (check) {
-				while (x.top >= 0
-						&& getPri(token, true) <= getPri(x.peek(), false)) {
-					valueStack.push(x.pop());
+				while (operStack.top >= 0
+						&& getPri(token, true) <= getPri(operStack.peek(), false)) {
+					valueStack.push(operStack.pop());
 				}
-				x.push(token);
+				operStack.push(token);
 			}
 
 			// ')'이 나왔을경우 어디까지 pop 해야하나 ( 조건 )
@@ -275,25 +275,21 @@ public class WhereUtil	{
 				check = true;
 				boolean done = false;
 
-				while (x.top >= 0 && done == false) {
-					if (getPri(x.peek(), false) == 0)
+				while (operStack.top >= 0 && done == false) {
+					if (getPri(operStack.peek(), false) == 0)
 						done = true;
 					else
-						valueStack.push(x.pop());
+						valueStack.push(operStack.pop());
 				}
 
-				x.pop();
+				operStack.pop();
 			}
 
 			if (!check)	valueStack.push(token);
 		}
 
-		while (x.top >= 0)
-			valueStack.push(x.pop());
-
-		String postFix = "";
-		for (int i = 0; i <= valueStack.top; i++)
-				postFix += valueStack.getItem(i);
+		while (operStack.top >= 0)
+			valueStack.push(operStack.pop());
 
 		mStack = valueStack;
 	}
@@ -308,7 +304,7 @@ public class WhereUtil	{
 
 		for (int i = 0; i <= mStack.top; i++)
 		{
-			Object oper = (Object) mStack.getItem(i);
+			Object oper = mStack.getItem(i);
 
 			if(oper.equals("+")|| oper.equals("*") ){
 				String operand2 = (String) rStack.pop();
@@ -329,7 +325,7 @@ public class WhereUtil	{
 			}
 		}
 
-		String result = (String)  rStack.pop().toString();
+		String result = rStack.pop().toString();
 
 		if ( result.toUpperCase().equals("TRUE")
 						|| result.toUpperCase().equals("FALSE") )
