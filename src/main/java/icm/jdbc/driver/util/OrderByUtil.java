@@ -15,13 +15,12 @@ public class OrderByUtil {
 		makeIndices(datum.length);
 	}
 
-	private void InsertionSort(int left, int right, int col, String sort) {
+	private void insertionSort(int left, int right, int col, String sort) {
 		int i = 0;
 		int j = 0;
 		String tmp0 = null;
 		String[] tmp = null;
 		int tmp2 = 0;
-		int dd = left;
 
 		for (i = left + 1; i <= right; i++) {
 			tmp0 = datum[i][col];
@@ -32,7 +31,7 @@ public class OrderByUtil {
 
 			if (sort.equals("1")) {
 				try {
-					while ((j > dd) && (((Double.parseDouble(datum[j - 1][col]) < Double.parseDouble(tmp0))
+					while ((j > left) && (((Double.parseDouble(datum[j - 1][col]) < Double.parseDouble(tmp0))
 							|| ((Double.parseDouble(datum[j - 1][col]) == Double.parseDouble(tmp0))
 									&& (indices[j - 1] < tmp2))))) {
 						datum[j] = datum[j - 1];
@@ -40,7 +39,7 @@ public class OrderByUtil {
 						j--;
 					}
 				} catch (Exception e) {
-					while ((j > dd) && (((datum[j - 1][col].compareTo(tmp0) < 0)
+					while ((j > left) && (((datum[j - 1][col].compareTo(tmp0) < 0)
 							|| ((datum[j - 1][col].compareTo(tmp0) == 0)
 									&& (indices[j - 1] < tmp2))))) {
 						datum[j] = datum[j - 1];
@@ -50,7 +49,7 @@ public class OrderByUtil {
 				}
 			} else {
 				try {
-					while ((j > dd) && (((Double.parseDouble(datum[j - 1][col]) > Double.parseDouble(tmp0))
+					while ((j > left) && (((Double.parseDouble(datum[j - 1][col]) > Double.parseDouble(tmp0))
 							|| ((Double.parseDouble(datum[j - 1][col]) == Double.parseDouble(tmp0))
 									&& (indices[j - 1] > tmp2))))) {
 						datum[j] = datum[j - 1];
@@ -58,7 +57,7 @@ public class OrderByUtil {
 						j--;
 					}
 				} catch (Exception e) {
-					while ((j > dd) && (((datum[j - 1][col].compareTo(tmp0) > 0)
+					while ((j > left) && (((datum[j - 1][col].compareTo(tmp0) > 0)
 							|| ((datum[j - 1][col].compareTo(tmp0) == 0)
 									&& (indices[j - 1] > tmp2))))) {
 						datum[j] = datum[j - 1];
@@ -73,9 +72,9 @@ public class OrderByUtil {
 		}
 	}
 
-	private void QuickSort(int left, int right, int col, String sort) {
-		String DataCompare = null;
-		int DataCompare2 = 0;
+	private void quickSort(int left, int right, int col, String sort) {
+		String pivot = null;
+		int pivotIndex = 0;
 
 		if ((right - left) > 4) {
 			int center = (left + right) / 2;
@@ -116,24 +115,24 @@ public class OrderByUtil {
 
 					i = left;
 					j = right - 1;
-					DataCompare = datum[j][col];
-					DataCompare2 = indices[j];
+					pivot = datum[j][col];
+					pivotIndex = indices[j];
 
 					while (true) {
 						while ((Double.parseDouble(datum[++i][col]) > Double
-								.parseDouble(DataCompare))
+								.parseDouble(pivot))
 								|| ((Double
 										.parseDouble(datum[i][col]) == Double
-												.parseDouble(DataCompare))
-										&& (indices[i] > DataCompare2)))
+												.parseDouble(pivot))
+										&& (indices[i] > pivotIndex)))
 							;
 
 						while ((Double.parseDouble(datum[--j][col]) < Double
-								.parseDouble(DataCompare))
+								.parseDouble(pivot))
 								|| ((Double
 										.parseDouble(datum[j][col]) == Double
-												.parseDouble(DataCompare))
-										&& (indices[j] < DataCompare2)))
+												.parseDouble(pivot))
+										&& (indices[j] < pivotIndex)))
 							;
 
 						if (j < i) {
@@ -165,18 +164,18 @@ public class OrderByUtil {
 
 					i = left;
 					j = right - 1;
-					DataCompare = datum[j][col];
-					DataCompare2 = indices[j];
+					pivot = datum[j][col];
+					pivotIndex = indices[j];
 
 					while (true) {
-						while ((datum[++i][col].compareTo(DataCompare) > 0)
-								|| ((datum[i][col].compareTo(DataCompare) == 0)
-										&& (indices[i] > DataCompare2)))
+						while ((datum[++i][col].compareTo(pivot) > 0)
+								|| ((datum[i][col].compareTo(pivot) == 0)
+										&& (indices[i] > pivotIndex)))
 							;
 
-						while ((datum[--j][col].compareTo(DataCompare) < 0)
-								|| ((datum[j][col].compareTo(DataCompare) == 0)
-										&& (indices[j] < DataCompare2)))
+						while ((datum[--j][col].compareTo(pivot) < 0)
+								|| ((datum[j][col].compareTo(pivot) == 0)
+										&& (indices[j] < pivotIndex)))
 							;
 
 						if (j < i) {
@@ -219,24 +218,24 @@ public class OrderByUtil {
 
 					i = left;
 					j = right - 1;
-					DataCompare = datum[j][col];
-					DataCompare2 = indices[j];
+					pivot = datum[j][col];
+					pivotIndex = indices[j];
 
 					while (true) {
 						while ((Double.parseDouble(datum[++i][col]) < Double
-								.parseDouble(DataCompare))
+								.parseDouble(pivot))
 								|| ((Double
 										.parseDouble(datum[i][col]) == Double
-												.parseDouble(DataCompare))
-										&& (indices[i] < DataCompare2)))
+												.parseDouble(pivot))
+										&& (indices[i] < pivotIndex)))
 							;
 
 						while ((Double.parseDouble(datum[--j][col]) > Double
-								.parseDouble(DataCompare))
+								.parseDouble(pivot))
 								|| ((Double
 										.parseDouble(datum[j][col]) == Double
-												.parseDouble(DataCompare))
-										&& (indices[j] > DataCompare2)))
+												.parseDouble(pivot))
+										&& (indices[j] > pivotIndex)))
 							;
 
 						if (j < i) {
@@ -268,18 +267,18 @@ public class OrderByUtil {
 
 					i = left;
 					j = right - 1;
-					DataCompare = datum[j][col];
-					DataCompare2 = indices[j];
+					pivot = datum[j][col];
+					pivotIndex = indices[j];
 
 					while (true) {
-						while ((datum[++i][col].compareTo(DataCompare) < 0)
-								|| ((datum[i][col].compareTo(DataCompare) == 0)
-										&& (indices[i] < DataCompare2)))
+						while ((datum[++i][col].compareTo(pivot) < 0)
+								|| ((datum[i][col].compareTo(pivot) == 0)
+										&& (indices[i] < pivotIndex)))
 							;
 
-						while ((datum[--j][col].compareTo(DataCompare) > 0)
-								|| ((datum[j][col].compareTo(DataCompare) == 0)
-										&& (indices[j] > DataCompare2)))
+						while ((datum[--j][col].compareTo(pivot) > 0)
+								|| ((datum[j][col].compareTo(pivot) == 0)
+										&& (indices[j] > pivotIndex)))
 							;
 
 						if (j < i) {
@@ -293,13 +292,13 @@ public class OrderByUtil {
 
 			swap(i, right - 1);
 
-			QuickSort(left, j, col, sort);
-			QuickSort(i + 1, right, col, sort);
+			quickSort(left, j, col, sort);
+			quickSort(i + 1, right, col, sort);
 		}
 	}
 
 	public String[][] getDatum() {
-		int DataCompareCol = 0;
+		int sortColumn = 0;
 		String[][] orderbyargs = getargsOrder(orderby);
 		int orderbyNum = orderbyargs.length;
 		int firstlevel = 0; //dh IF ADD HEAD LINE
@@ -310,12 +309,12 @@ public class OrderByUtil {
 		// by
 		// 开始排序
 		for (int i = orderbyNum - 1; i >= 0; i--) {
-			DataCompareCol = Integer.parseInt(orderbyargs[i][0]);
+			sortColumn = Integer.parseInt(orderbyargs[i][0]);
 			indices = getIndices(orderbyargs[i][1]);
 
-			QuickSort(firstlevel, datum.length - 1, DataCompareCol,
+			quickSort(firstlevel, datum.length - 1, sortColumn,
 					orderbyargs[i][1]);
-			InsertionSort(firstlevel, datum.length - 1, DataCompareCol,
+			insertionSort(firstlevel, datum.length - 1, sortColumn,
 					orderbyargs[i][1]);
 		}
 
@@ -327,9 +326,9 @@ public class OrderByUtil {
 
 		if (sort.equals("1")) {
 			// 降序
-			t = (int[]) dindices.clone();
+			t = dindices.clone();
 		} else {
-			t = (int[]) aindices.clone();
+			t = aindices.clone();
 		}
 
 		return t;
@@ -354,7 +353,7 @@ public class OrderByUtil {
 	String[][] getargsOrder(String oargs) {
 		// 由逗号拆分每组
 		StringTokenizer token1 = new StringTokenizer(oargs, ",");
-		String[][] orderliev = new String[token1.countTokens()][2];
+		String[][] orderList = new String[token1.countTokens()][2];
 
 		int rownum = 0;
 		String tmpstr = "";
@@ -372,12 +371,12 @@ public class OrderByUtil {
 
 			// 字段数字 （去掉前三个字符）
 			tmpstr = tmpstr.substring(3).trim();
-			orderliev[rownum][0] = tmpstr;
-			orderliev[rownum][1] = sort;
+			orderList[rownum][0] = tmpstr;
+			orderList[rownum][1] = sort;
 			rownum++;
 		}
 
-		return orderliev;
+		return orderList;
 	}
 
 	public void makeIndices(int num) {
