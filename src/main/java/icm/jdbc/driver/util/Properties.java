@@ -147,7 +147,7 @@ public class Properties extends Hashtable
       int keyStart;
       // Skips leading whitespace; lines that are empty or only whitespace never reach the key
       // scan.
-      for (keyStart = 0; (keyStart < len) && (" \t\r\n\f".indexOf(line.charAt(keyStart)) != -1); ++keyStart);
+      for (keyStart = 0; (keyStart < len) && (whiteSpaceChars.indexOf(line.charAt(keyStart)) != -1); ++keyStart);
       if (keyStart == len)
         continue;
       char firstChar = line.charAt(keyStart);
@@ -163,10 +163,10 @@ public class Properties extends Hashtable
           nextLine = "";
         String loppedLine = line.substring(0, len - 1);
         int startIndex;
-        for (startIndex = 0; (startIndex < nextLine.length()) && (" \t\r\n\f".indexOf(nextLine.charAt(startIndex)) != -1); ++startIndex);
+        for (startIndex = 0; (startIndex < nextLine.length()) && (whiteSpaceChars.indexOf(nextLine.charAt(startIndex)) != -1); ++startIndex);
         String strippedLine = nextLine.substring(startIndex, nextLine.length());
-        line = new String(new StringBuffer(String.valueOf(loppedLine)).append(strippedLine)
-            .toString());
+        line = new StringBuffer(String.valueOf(loppedLine)).append(strippedLine)
+            .toString();
         len = line.length();
       }
       int separatorIndex;
@@ -180,7 +180,7 @@ public class Properties extends Hashtable
           ++separatorIndex;
         } else
         {
-          if ("=: \t\r\n\f".indexOf(c) == -1)
+          if (keyValueSeparators.indexOf(c) == -1)
             continue;
           break;
         }
@@ -189,12 +189,12 @@ public class Properties extends Hashtable
       // After the key, whitespace is skipped, then at most one '=' or ':', then more whitespace.
       // "key = value", "key:value" and "key value" all give key "key" and value "value".
       for (valueIndex = separatorIndex; (valueIndex < len)
-          && (" \t\r\n\f".indexOf(line.charAt(valueIndex)) != -1); ++valueIndex);
+          && (whiteSpaceChars.indexOf(line.charAt(valueIndex)) != -1); ++valueIndex);
       if ((valueIndex < len)
-          && ("=:".indexOf(line.charAt(valueIndex)) != -1))
+          && (strictKeyValueSeparators.indexOf(line.charAt(valueIndex)) != -1))
         ++valueIndex;
       for (; (valueIndex < len)
-          && (" \t\r\n\f".indexOf(line.charAt(valueIndex)) != -1); ++valueIndex);
+          && (whiteSpaceChars.indexOf(line.charAt(valueIndex)) != -1); ++valueIndex);
       String key = line.substring(keyStart, separatorIndex);
       // A line holding only a key stores an empty string as its value.
       String value = (separatorIndex >= len) ? "" : line.substring(valueIndex, len);
@@ -236,7 +236,7 @@ public class Properties extends Hashtable
             case '7':
             case '8':
             case '9':
-              value = (value << 4) + c - 48;
+              value = (value << 4) + c - '0';
 
               break;
             case 'A':
@@ -245,7 +245,7 @@ public class Properties extends Hashtable
             case 'D':
             case 'E':
             case 'F':
-              value = (value << 4) + 10 + c - 65;
+              value = (value << 4) + 10 + c - 'A';
 
               break;
             case 'a':
@@ -254,7 +254,7 @@ public class Properties extends Hashtable
             case 'd':
             case 'e':
             case 'f':
-              value = (value << 4) + 10 + c - 97;
+              value = (value << 4) + 10 + c - 'a';
 
               break;
             default:
@@ -364,7 +364,7 @@ public class Properties extends Hashtable
         {
           // The remaining characters that load treats as separators or comment markers ('=', ':',
           // '#', '!') get a backslash so that they read back literally.
-          if ("=: \t\r\n\f#!".indexOf(c) != -1)
+          if (specialSaveChars.indexOf(c) != -1)
             buffer.append('\\');
           buffer.append(c);
         }
